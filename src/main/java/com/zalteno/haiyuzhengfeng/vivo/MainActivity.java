@@ -21,7 +21,7 @@ public class MainActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
 
         VivoUnionSDK.initSdk(this, APP_ID, false);
-        VivoUnionSDK.registerAccountCallback(this, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(this, mAccountCallback);
     }
 
     public void um_init(){
@@ -102,7 +102,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     public void login_init(){
         VivoUnionSDK.initSdk(MainActivity.this,"YOUR_VIVO_APP_ID",false);
-        VivoUnionSDK.registerAccountCallback(MainActivity.this, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(MainActivity.this, mAccountCallback);
     }
 
     public void do_login(){
@@ -133,7 +133,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
 
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
 
         @Override
         public void onVivoAccountLogin(String accountId, String username, String authToken) {
