@@ -101,7 +101,7 @@ public class MainActivity extends UnityPlayerActivity {
     };
 
     public void login_init(){
-        VivoUnionSDK.initSdk(MainActivity.this,"YOUR_VIVO_APP_ID",false);
+        VivoUnionSDK.initSdk(MainActivity.this,APP_ID,false);
         VivoUnionSDK.registerAccountCallback(MainActivity.this, mAccountCallback);
     }
 
